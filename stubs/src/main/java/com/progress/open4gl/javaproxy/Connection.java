@@ -1,0 +1,38 @@
+// Stand-in for the Open4GL runtime's Connection: the login for the application-server stand-in,
+// and a share of the session an AppObject opens with it, held until releaseConnection.
+package com.progress.open4gl.javaproxy;
+
+import appserver.AppServer;
+import com.progress.open4gl.dynamicapi.IPoolProps;
+
+public class Connection implements IPoolProps
+{
+	private String m_url;
+	final String m_userId, m_password, m_appServerInfo;
+	AppServer m_session;
+
+	public Connection(String s, String s1, String s2, String s3)
+	{
+		m_url = s;
+		m_userId = s1;
+		m_password = s2;
+		m_appServerInfo = s3;
+	}
+
+	public String getUrl()
+	{
+		return m_url;
+	}
+
+	public void setUrl(String s)
+	{
+		m_url = s;
+	}
+
+	public void releaseConnection()
+	{
+		if(m_session != null)
+			m_session.release();
+		m_session = null;
+	}
+}
