@@ -33,8 +33,7 @@ public class FoundationWINT implements SDOFactory
 	{
 		// The runtime check comes first, so a mismatched runtime fails before any connection is
 		// touched or created.
-		int i = RunTimeProperties.getDynamicApiVersion();
-		if(i != 5)
+		if(RunTimeProperties.getDynamicApiVersion() != PROXY_VER)
 			throw new Open4GLException(m_wrongProxyVer, null);
 		String s1 = connection.getUrl();
 		// A null or empty URL is replaced with "by_you" on the caller's own Connection, so the
@@ -47,8 +46,7 @@ public class FoundationWINT implements SDOFactory
 	public FoundationWINT(String s, String s1, String s2, String s3)
 		throws Open4GLException, ConnectException, SystemErrorException, IOException
 	{
-		int i = RunTimeProperties.getDynamicApiVersion();
-		if(i != 5)
+		if(RunTimeProperties.getDynamicApiVersion() != PROXY_VER)
 			throw new Open4GLException(m_wrongProxyVer, null);
 		// Here the Connection is made locally and released once the app object is built. Later
 		// calls go through the app object only.
@@ -60,8 +58,7 @@ public class FoundationWINT implements SDOFactory
 	public FoundationWINT(String s, String s1, String s2)
 		throws Open4GLException, ConnectException, SystemErrorException, IOException
 	{
-		int i = RunTimeProperties.getDynamicApiVersion();
-		if(i != 5)
+		if(RunTimeProperties.getDynamicApiVersion() != PROXY_VER)
 			throw new Open4GLException(m_wrongProxyVer, null);
 		// Same as the four-argument form, with "by_you" as the first Connection argument.
 		Connection connection = new Connection("by_you", s, s1, s2);
@@ -72,8 +69,7 @@ public class FoundationWINT implements SDOFactory
 	public FoundationWINT()
 		throws Open4GLException, ConnectException, SystemErrorException, IOException
 	{
-		int i = RunTimeProperties.getDynamicApiVersion();
-		if(i != 5)
+		if(RunTimeProperties.getDynamicApiVersion() != PROXY_VER)
 			throw new Open4GLException(m_wrongProxyVer, null);
 		// Every connection argument besides "by_you" is null.
 		Connection connection = new Connection("by_you", null, null, null);
