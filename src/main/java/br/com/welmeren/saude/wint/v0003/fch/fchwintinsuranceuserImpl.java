@@ -58,7 +58,7 @@ public final class fchwintinsuranceuserImpl extends Procedure
 			}
 		// The value is cast to String: null comes back as null, and any other type throws
 		// ClassCastException.
-		return (String)(String)parameterset.getProcedureReturnValue();
+		return (String)parameterset.getProcedureReturnValue();
 	}
 
 	public String wintInsuranceUserQuery(java.sql.ResultSet resultset, ResultSetHolder resultsetholder, ResultSetHolder resultsetholder1, ResultSetHolder resultsetholder2, ResultSetHolder resultsetholder3)
@@ -103,7 +103,7 @@ public final class fchwintinsuranceuserImpl extends Procedure
 					resultset1.setRqContext(rqcontext);
 			}
 		// Same return rule as pi_version_extract.
-		return (String)(String)parameterset.getProcedureReturnValue();
+		return (String)parameterset.getProcedureReturnValue();
 	}
 
 	/**
