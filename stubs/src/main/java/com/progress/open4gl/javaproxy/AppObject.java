@@ -34,13 +34,13 @@ public class AppObject extends ProObject
 		return connection.m_session;
 	}
 
-	public SDOResultSet _createSDOResultSet(String s, String s1, String s2, SDOParameters sdoparameters)
+	public SDOResultSet _createSDOResultSet(String sdoName, String whereClause, String sortBy, SDOParameters sdoparameters)
 		throws Open4GLException, ProSQLException
 	{
 		ResultSetMetaData resultsetmetadata = new ResultSetMetaData(0, AppServer.FIELDS.size());
 		for(int i = 1; i <= AppServer.FIELDS.size(); i++)
 			resultsetmetadata.setFieldDesc(i, AppServer.FIELDS.get(i - 1), 0, 1);
-		ResultSet resultset = resultsetmetadata.toRowSet(m_session.sdo(s, s1, s2));
+		ResultSet resultset = resultsetmetadata.toRowSet(m_session.sdo(sdoName, whereClause, sortBy));
 		return (SDOResultSet)Proxy.newProxyInstance(SDOResultSet.class.getClassLoader(), new Class<?>[] {SDOResultSet.class}, (proxy, method, aobj) ->
 		{
 			try
@@ -54,10 +54,10 @@ public class AppObject extends ProObject
 		});
 	}
 
-	public SDOInterface _createSDOProcObject(String s)
+	public SDOInterface _createSDOProcObject(String sdoName)
 		throws Open4GLException
 	{
-		m_session.start(s);
+		m_session.start(sdoName);
 		return new SDOInterface()
 		{
 		};

@@ -11,12 +11,12 @@ public class Connection implements IPoolProps
 	final String m_userId, m_password, m_appServerInfo;
 	AppServer m_session;
 
-	public Connection(String s, String s1, String s2, String s3)
+	public Connection(String url, String userId, String password, String appServerInfo)
 	{
-		m_url = s;
-		m_userId = s1;
-		m_password = s2;
-		m_appServerInfo = s3;
+		m_url = url;
+		m_userId = userId;
+		m_password = password;
+		m_appServerInfo = appServerInfo;
 	}
 
 	public String getUrl()
@@ -24,9 +24,9 @@ public class Connection implements IPoolProps
 		return m_url;
 	}
 
-	public void setUrl(String s)
+	public void setUrl(String url)
 	{
-		m_url = s;
+		m_url = url;
 	}
 
 	public void releaseConnection()

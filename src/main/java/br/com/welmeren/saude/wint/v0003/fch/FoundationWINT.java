@@ -35,33 +35,33 @@ public class FoundationWINT implements SDOFactory
 		// touched or created.
 		if(RunTimeProperties.getDynamicApiVersion() != PROXY_VER)
 			throw new Open4GLException(m_wrongProxyVer, null);
-		String s1 = connection.getUrl();
+		String url = connection.getUrl();
 		// A null or empty URL is replaced with "by_you" on the caller's own Connection, so the
 		// caller sees that change afterwards.
-		if(s1 == null || s1.compareTo("") == 0)
+		if(url == null || url.compareTo("") == 0)
 			connection.setUrl("by_you");
 		m_FoundationWINTImpl = new FoundationWINTImpl("by_you", connection, RunTimeProperties.tracer);
 	}
 
-	public FoundationWINT(String s, String s1, String s2, String s3)
+	public FoundationWINT(String url, String userId, String password, String appServerInfo)
 		throws Open4GLException, ConnectException, SystemErrorException, IOException
 	{
 		if(RunTimeProperties.getDynamicApiVersion() != PROXY_VER)
 			throw new Open4GLException(m_wrongProxyVer, null);
 		// Here the Connection is made locally and released once the app object is built. Later
 		// calls go through the app object only.
-		Connection connection = new Connection(s, s1, s2, s3);
+		Connection connection = new Connection(url, userId, password, appServerInfo);
 		m_FoundationWINTImpl = new FoundationWINTImpl("by_you", connection, RunTimeProperties.tracer);
 		connection.releaseConnection();
 	}
 
-	public FoundationWINT(String s, String s1, String s2)
+	public FoundationWINT(String userId, String password, String appServerInfo)
 		throws Open4GLException, ConnectException, SystemErrorException, IOException
 	{
 		if(RunTimeProperties.getDynamicApiVersion() != PROXY_VER)
 			throw new Open4GLException(m_wrongProxyVer, null);
 		// Same as the four-argument form, with "by_you" as the first Connection argument.
-		Connection connection = new Connection("by_you", s, s1, s2);
+		Connection connection = new Connection("by_you", userId, password, appServerInfo);
 		m_FoundationWINTImpl = new FoundationWINTImpl("by_you", connection, RunTimeProperties.tracer);
 		connection.releaseConnection();
 	}
@@ -119,28 +119,28 @@ public class FoundationWINT implements SDOFactory
 		return m_FoundationWINTImpl._getProcReturnString();
 	}
 
-	public SDOResultSet _createSDOResultSet(String s)
+	public SDOResultSet _createSDOResultSet(String sdoName)
 		throws Open4GLException, ProSQLException
 	{
-		return m_FoundationWINTImpl._createSDOResultSet(s, null, null, null);
+		return m_FoundationWINTImpl._createSDOResultSet(sdoName, null, null, null);
 	}
 
-	public SDOResultSet _createSDOResultSet(String s, String s1, String s2)
+	public SDOResultSet _createSDOResultSet(String sdoName, String whereClause, String sortBy)
 		throws Open4GLException, ProSQLException
 	{
-		return m_FoundationWINTImpl._createSDOResultSet(s, s1, s2, null);
+		return m_FoundationWINTImpl._createSDOResultSet(sdoName, whereClause, sortBy, null);
 	}
 
-	public SDOResultSet _createSDOResultSet(String s, String s1, String s2, SDOParameters sdoparameters)
+	public SDOResultSet _createSDOResultSet(String sdoName, String whereClause, String sortBy, SDOParameters sdoparameters)
 		throws Open4GLException, ProSQLException
 	{
-		return m_FoundationWINTImpl._createSDOResultSet(s, s1, s2, sdoparameters);
+		return m_FoundationWINTImpl._createSDOResultSet(sdoName, whereClause, sortBy, sdoparameters);
 	}
 
-	public SDOInterface _createSDOProcObject(String s)
+	public SDOInterface _createSDOProcObject(String sdoName)
 		throws Open4GLException
 	{
-		return m_FoundationWINTImpl._createSDOProcObject(s);
+		return m_FoundationWINTImpl._createSDOProcObject(sdoName);
 	}
 
 	/**
