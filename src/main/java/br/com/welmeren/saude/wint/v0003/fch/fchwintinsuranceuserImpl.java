@@ -27,8 +27,7 @@ public final class fchwintinsuranceuserImpl extends Procedure
 		// Marked persistent before it is started with an empty parameter set; m_persistProc holds
 		// the started procedure.
 		_setProcedureType(ProcedureType.PERSISTENT);
-		ParameterSet parameterset = new ParameterSet(0);
-		m_persistProc = runPersistentProcedure("wsp/fchwintinsuranceuser.p", parameterset);
+		m_persistProc = runPersistentProcedure("wsp/fchwintinsuranceuser.p", new ParameterSet(0));
 	}
 
 	public String pi_version_extract(java.lang.String s, java.lang.String s1, java.lang.String s2, java.lang.String s3)
