@@ -76,7 +76,7 @@ public class fchwintinsuranceuser
 	 * Sends the four strings as positions 1 to 4 and returns the procedure's return value as a
 	 * String.
 	 */
-	public String pi_version_extract(java.lang.String s, java.lang.String s1, java.lang.String s2, java.lang.String s3)
+	public String pi_version_extract(String s, String s1, String s2, String s3)
 		throws Open4GLException, RunTime4GLException, SystemErrorException
 	{
 		return m_fchwintinsuranceuserImpl.pi_version_extract(s, s1, s2, s3);

@@ -30,7 +30,7 @@ public final class fchwintinsuranceuserImpl extends Procedure
 		m_persistProc = runPersistentProcedure("wsp/fchwintinsuranceuser.p", new ParameterSet(0));
 	}
 
-	public String pi_version_extract(java.lang.String s, java.lang.String s1, java.lang.String s2, java.lang.String s3)
+	public String pi_version_extract(String s, String s1, String s2, String s3)
 		throws Open4GLException, RunTime4GLException, SystemErrorException
 	{
 		RqContext rqcontext = null;
